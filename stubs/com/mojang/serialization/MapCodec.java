@@ -1,0 +1,5 @@
+// Stand-in for DataFixerUpper's MapCodec: a type only, nothing here serializes blocks.
+package com.mojang.serialization;
+
+public abstract class MapCodec<A> {
+}
