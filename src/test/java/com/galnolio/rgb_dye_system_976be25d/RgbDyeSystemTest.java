@@ -212,9 +212,8 @@ class RgbDyeSystemTest {
         assertEquals(0xFFFFFF, items.getColor(new class_1799(RED_RGB_DYE), 0));
     }
 
-    DyeingStationScreen openScreen() {
+    static void openScreen() {
         GAME.method_1507(new DyeingStationScreen());
-        return (DyeingStationScreen) GAME.screen;
     }
 
     static class_342 field(int index) {
@@ -238,7 +237,7 @@ class RgbDyeSystemTest {
 
     @Test
     void screenPreviewFollowsTheTypedColor() {
-        this.openScreen();
+        openScreen();
         field(0).method_1852("#3090FF");
         List<String> drawn = this.render();
         assertTrue(drawn.contains("fill 280 88 370 164 FF3090FF"));
@@ -247,7 +246,7 @@ class RgbDyeSystemTest {
 
     @Test
     void screenParsingRules() {
-        this.openScreen();
+        openScreen();
         field(0).method_1852("20ff50");
         assertEquals("#20FF50", this.preview());
         field(1).method_1852("300");
@@ -271,7 +270,7 @@ class RgbDyeSystemTest {
     @Test
     void applyDyesTheHeldBlockAndClosesTheScreen() {
         this.player.mainHand = new class_1799(DYEABLE_BRICKS);
-        this.openScreen();
+        openScreen();
         field(0).method_1852("00ff00");
         press("Apply");
         assertNull(GAME.screen);
@@ -282,7 +281,7 @@ class RgbDyeSystemTest {
     @Test
     void applyWithAnotherStackOnlyHints() {
         this.player.mainHand = new class_1799(RED_RGB_DYE);
-        this.openScreen();
+        openScreen();
         press("Red");
         press("Apply");
         assertEquals(7, DyeColorUtil.getStackColor(this.player.mainHand, 7));
