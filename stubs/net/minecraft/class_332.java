@@ -1,4 +1,5 @@
-// Stand-in for the game's DrawContext: keeps what was drawn, as lines of text.
+// Stand-in for the game's DrawContext: keeps what was drawn, as lines of text; one is made a frame,
+// and like the game it blurs at most once a frame.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -6,6 +7,13 @@ import java.util.List;
 
 public class class_332 {
     public final List<String> drawn = new ArrayList<>();
+
+    public void blur() {
+        if (this.drawn.contains("blur")) {
+            throw new IllegalStateException("Can only blur once per frame");
+        }
+        this.drawn.add("blur");
+    }
 
     public void method_27534(class_327 renderer, class_2561 text, int centerX, int y, int color) {
         this.method_51433(renderer, text.string(), centerX, y, color, false);

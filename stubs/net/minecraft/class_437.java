@@ -1,4 +1,5 @@
-// Stand-in for the game's Screen: size, text renderer and children; draws nothing of its own.
+// Stand-in for the game's Screen: size, text renderer and children; render draws the blurred
+// background, as the game's does first.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -34,8 +35,10 @@ public abstract class class_437 {
     }
 
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
+        this.method_25420(context, mouseX, mouseY, delta);
     }
 
     public void method_25420(class_332 context, int mouseX, int mouseY, float delta) {
+        context.blur();
     }
 }

@@ -25,6 +25,10 @@ public class DyeingStationScreen extends class_437 {
      * Matches the starting hex field: #FF55AA is red 255, green 85, blue 170.
      */
     private int preview = 0xFF55AA;
+    /**
+     * The field edited last; parsing starts at its group.
+     */
+    private class_342 edited;
 
     public DyeingStationScreen() {
         super(class_2561.method_43470("Dyeing Station"));
@@ -65,7 +69,10 @@ public class DyeingStationScreen extends class_437 {
         class_342 field = new class_342(this.field_22793, x, y, width, 18, class_2561.method_43473());
         field.method_1880(16);
         field.method_1852(value);
-        field.method_1863(text -> this.updatePreview());
+        field.method_1863(text -> {
+            this.edited = field;
+            this.updatePreview();
+        });
         return this.method_37063(field);
     }
 
@@ -74,15 +81,17 @@ public class DyeingStationScreen extends class_437 {
      * 255; hue is rounded to degrees, saturation and brightness to percent.
      */
     private void setColor(int color) {
-        this.preview = DyeColorUtil.clampColor(color);
-        this.hex.method_1852(DyeColorUtil.toHex(this.preview));
-        this.red.method_1852(Integer.toString((this.preview >> 16) & 0xFF));
-        this.green.method_1852(Integer.toString((this.preview >> 8) & 0xFF));
-        this.blue.method_1852(Integer.toString(this.preview & 0xFF));
-        float[] hsb = Color.RGBtoHSB((this.preview >> 16) & 0xFF, (this.preview >> 8) & 0xFF, this.preview & 0xFF, null);
+        // Each field's edit parses its group into preview, so the fields are filled from rgb.
+        int rgb = this.preview = DyeColorUtil.clampColor(color);
+        this.red.method_1852(Integer.toString((rgb >> 16) & 0xFF));
+        this.green.method_1852(Integer.toString((rgb >> 8) & 0xFF));
+        this.blue.method_1852(Integer.toString(rgb & 0xFF));
+        float[] hsb = Color.RGBtoHSB((rgb >> 16) & 0xFF, (rgb >> 8) & 0xFF, rgb & 0xFF, null);
         this.hue.method_1852(Integer.toString(Math.round(hsb[0] * 360.0F)));
         this.saturation.method_1852(Integer.toString(Math.round(hsb[1] * 100.0F)));
         this.brightness.method_1852(Integer.toString(Math.round(hsb[2] * 100.0F)));
+        // Set last, so the preview is read from the exact hex and not the rounded HSB.
+        this.hex.method_1852(DyeColorUtil.toHex(rgb));
     }
 
     private void updatePreview() {
@@ -101,10 +110,11 @@ public class DyeingStationScreen extends class_437 {
         }
     }
 
-    // Tries the hex field first, then RGB, then HSB; keeps the current preview if none parse.
+    // Tries the group of the field edited last (hex before any edit), then the groups after it in
+    // the order hex, RGB, HSB; keeps the current preview if none parse.
     private int parseColor() {
         // hex is null only until init has run.
-        String hexValue = this.hex == null ? "" : this.hex.method_1882().trim();
+        String hexValue = this.hex == null || this.edited != null && this.edited != this.hex ? "" : this.hex.method_1882().trim();
         if (!hexValue.isEmpty()) {
             try {
                 // Accepts the digits with or without '#'. Too many digits overflow, fail and fall
@@ -118,11 +128,13 @@ public class DyeingStationScreen extends class_437 {
 
         // Out-of-range components are clamped, not rejected: 300 becomes 255 and -5 becomes 0. A
         // blank or non-numeric field skips to HSB.
-        try {
-            return (clamp255(Integer.parseInt(this.red.method_1882())) << 16)
-                | (clamp255(Integer.parseInt(this.green.method_1882())) << 8)
-                | clamp255(Integer.parseInt(this.blue.method_1882()));
-        } catch (NumberFormatException ignored) {
+        if (this.edited != this.hue && this.edited != this.saturation && this.edited != this.brightness) {
+            try {
+                return (clamp255(Integer.parseInt(this.red.method_1882())) << 16)
+                    | (clamp255(Integer.parseInt(this.green.method_1882())) << 8)
+                    | clamp255(Integer.parseInt(this.blue.method_1882()));
+            } catch (NumberFormatException ignored) {
+            }
         }
 
         try {
@@ -149,7 +161,8 @@ public class DyeingStationScreen extends class_437 {
 
     @Override
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
-        this.method_25420(context, mouseX, mouseY, delta);
+        // Draws the background and the widgets first, so the labels and swatch stay on top.
+        super.method_25394(context, mouseX, mouseY, delta);
         int x = this.field_22789 / 2 - 110;
         int y = this.field_22790 / 2 - 82;
         context.method_27534(this.field_22793, this.field_22785, this.field_22789 / 2, y, 0xFFFFFF);
@@ -160,7 +173,5 @@ public class DyeingStationScreen extends class_437 {
         // preview holds no alpha, so the swatch forces it opaque.
         context.method_25294(x + 190, y + 20, x + 280, y + 96, 0xFF000000 | this.preview);
         context.method_51433(this.field_22793, DyeColorUtil.toHex(this.preview), x + 200, y + 102, 0xFFFFFF, true);
-        // Called last so the widgets are drawn over the labels and swatch.
-        super.method_25394(context, mouseX, mouseY, delta);
     }
 }

@@ -240,8 +240,13 @@ class RgbDyeSystemTest {
         openScreen();
         field(0).method_1852("#3090FF");
         List<String> drawn = this.render();
+        assertEquals("blur", drawn.get(0));
         assertTrue(drawn.contains("fill 280 88 370 164 FF3090FF"));
         assertTrue(drawn.contains("text #3090FF 290 170 FFFFFF"));
+        field(1).method_1852("0");
+        assertEquals("#0055AA", this.preview());
+        field(4).method_1852("0");
+        assertEquals("#FF5454", this.preview());
     }
 
     @Test
