@@ -82,7 +82,7 @@ public class DyeingStationScreen extends class_437 {
      */
     private void setColor(int color) {
         // Each field's edit parses its group into preview, so the fields are filled from rgb.
-        int rgb = this.preview = DyeColorUtil.clampColor(color);
+        int rgb = DyeColorUtil.clampColor(color);
         this.red.method_1852(Integer.toString((rgb >> 16) & 0xFF));
         this.green.method_1852(Integer.toString((rgb >> 8) & 0xFF));
         this.blue.method_1852(Integer.toString(rgb & 0xFF));
