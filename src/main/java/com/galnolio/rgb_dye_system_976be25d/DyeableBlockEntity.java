@@ -23,14 +23,14 @@ public class DyeableBlockEntity extends class_2586 {
     }
 
     public int getColor() {
-        return DyeColorUtil.clampColor(this.color);
+        return DyeColorUtil.maskColor(this.color);
     }
 
     /**
      * Masks, marks the entity changed, then pushes a block update when attached to a world.
      */
     public void setColor(int color) {
-        this.color = DyeColorUtil.clampColor(color);
+        this.color = DyeColorUtil.maskColor(color);
         this.method_5431();
         if (this.field_11863 != null) {
             // flag 2 sends the change to clients
@@ -43,7 +43,7 @@ public class DyeableBlockEntity extends class_2586 {
         super.method_11014(nbt, registryLookup);
         // Data without the key keeps the current color instead of resetting it to 0.
         if (nbt.method_10545(DyeColorUtil.COLOR_KEY)) {
-            this.color = DyeColorUtil.clampColor(nbt.method_10550(DyeColorUtil.COLOR_KEY));
+            this.color = DyeColorUtil.maskColor(nbt.method_10550(DyeColorUtil.COLOR_KEY));
         }
     }
 

@@ -26,7 +26,7 @@ public class DyeableVariantBlock extends class_2248 implements class_2343 {
 
     public DyeableVariantBlock(class_4970.class_2251 settings, int defaultColor) {
         super(settings);
-        this.defaultColor = DyeColorUtil.clampColor(defaultColor);
+        this.defaultColor = DyeColorUtil.maskColor(defaultColor);
     }
 
     public int getDefaultColor() {

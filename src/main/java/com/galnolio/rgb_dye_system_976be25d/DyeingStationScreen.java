@@ -82,7 +82,7 @@ public class DyeingStationScreen extends class_437 {
      */
     private void setColor(int color) {
         // Each field's edit parses its group into preview, so the fields are filled from rgb.
-        int rgb = DyeColorUtil.clampColor(color);
+        int rgb = DyeColorUtil.maskColor(color);
         this.red.method_1852(Integer.toString((rgb >> 16) & 0xFF));
         this.green.method_1852(Integer.toString((rgb >> 8) & 0xFF));
         this.blue.method_1852(Integer.toString(rgb & 0xFF));
@@ -121,7 +121,7 @@ public class DyeingStationScreen extends class_437 {
                 // through to RGB; a shorter value keeps only its low 24 bits, e.g. "1FF55AA" gives
                 // 0xFF55AA, and "-1" gives 0xFFFFFF.
                 String cleaned = hexValue.startsWith("#") ? hexValue.substring(1) : hexValue;
-                return DyeColorUtil.clampColor(Integer.parseInt(cleaned, 16));
+                return DyeColorUtil.maskColor(Integer.parseInt(cleaned, 16));
             } catch (NumberFormatException ignored) {
             }
         }
@@ -143,7 +143,7 @@ public class DyeingStationScreen extends class_437 {
             float h = clamp(Integer.parseInt(this.hue.method_1882()), 0, 360) / 360.0F;
             float s = clamp(Integer.parseInt(this.saturation.method_1882()), 0, 100) / 100.0F;
             float b = clamp(Integer.parseInt(this.brightness.method_1882()), 0, 100) / 100.0F;
-            return DyeColorUtil.clampColor(Color.HSBtoRGB(h, s, b));
+            return DyeColorUtil.maskColor(Color.HSBtoRGB(h, s, b));
         } catch (NumberFormatException ignored) {
         }
 
