@@ -19,7 +19,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.lwjgl.glfw.GLFW;
 
-/** Starts the mod through the loader stand-in, then plays each job as the player and the game would. */
+/** Starts the mod through the loader stand-in, then acts as the player and the game would. */
 class RgbDyeSystemTest {
     static final class_310 GAME = class_310.method_1551();
     final class_1937 server = new class_1937(false);
